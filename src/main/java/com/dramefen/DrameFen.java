@@ -1,5 +1,6 @@
 package com.dramefen;
 
+import com.dramefen.command.CommandInit;
 import com.dramefen.entity.AcrobatTitanEntity;
 import com.dramefen.entity.BigHeadTitanEntity;
 import com.dramefen.entity.BoulderThrowerTitanEntity;
@@ -13,11 +14,14 @@ import com.dramefen.init.CreativeTabInit;
 import com.dramefen.init.EntityInit;
 import com.dramefen.init.ItemInit;
 import com.dramefen.network.ANCNetwork;
+import com.dramefen.network.PacketHandler;
 
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
@@ -55,11 +59,20 @@ public class DrameFen {
         MinecraftForge.EVENT_BUS.register(this);
     }
 
+    /**
+     * The /anc command tree is built when the server registers its commands.
+     */
+    @SubscribeEvent
+    public void onRegisterCommands(RegisterCommandsEvent event) {
+        CommandInit.register(event.getDispatcher());
+    }
+
     private void commonSetup(final FMLCommonSetupEvent event) {
         // Deferred to the main thread because spawn placement registration is not thread-safe
         // during parallel setup.
         event.enqueueWork(() -> {
             ANCNetwork.register();
+            PacketHandler.register();
             
             // Every titan shares one spawn check and ground placement; the crawler gets no
             // placement entry here.

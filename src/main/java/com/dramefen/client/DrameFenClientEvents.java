@@ -97,6 +97,9 @@ class DrameFenClientEvents {
                 pose.m_85837_(0, -1.0, 0);
             }
         });
+
+        // The flare is an ItemSupplier, so the thrown-item renderer draws it as its cartridge.
+        event.registerEntityRenderer(EntityInit.FLARE.get(), net.minecraft.client.renderer.entity.ThrownItemRenderer::new);
     }
 
     @SubscribeEvent

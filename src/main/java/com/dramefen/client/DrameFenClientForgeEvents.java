@@ -4,6 +4,8 @@ import com.dramefen.DrameFen;
 import com.dramefen.event.ServerEvents;
 import com.dramefen.init.ItemInit;
 import com.dramefen.init.KeybindInit;
+import com.dramefen.network.FlareKeyPacket;
+import com.dramefen.network.PacketHandler;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.chat.Component;
@@ -61,6 +63,9 @@ class DrameFenClientForgeEvents {
 
         while (KeybindInit.LEFT_HOOK.m_90859_()) performHook(0);
         while (KeybindInit.RIGHT_HOOK.m_90859_()) performHook(1);
+        // The server loads or unloads the flare gun held in the main hand.
+        while (KeyInit.FLARE_LOAD.m_90859_()) PacketHandler.INSTANCE.sendToServer(new FlareKeyPacket(true));
+        while (KeyInit.FLARE_UNLOAD.m_90859_()) PacketHandler.INSTANCE.sendToServer(new FlareKeyPacket(false));
     }
 
     /**

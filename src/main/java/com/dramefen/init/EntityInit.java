@@ -4,6 +4,7 @@ import com.dramefen.entity.AcrobatTitanEntity;
 import com.dramefen.entity.BigHeadTitanEntity;
 import com.dramefen.entity.BoulderThrowerTitanEntity;
 import com.dramefen.entity.CrawlerTitanEntity;
+import com.dramefen.entity.FlareEntity;
 import com.dramefen.entity.JumpingTitanEntity;
 import com.dramefen.entity.OpenArmsTitanEntity;
 import com.dramefen.entity.RunnerTitanEntity;
@@ -17,8 +18,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
 /**
- * Every entity type uses MobCategory.CREATURE, so all of them fall under that category's spawn
- * rules and mob cap.
+ * Every titan type uses MobCategory.CREATURE, so all of them fall under that category's spawn
+ * rules and mob cap; the flare projectile is MISC.
  */
 public class EntityInit {
     public static final DeferredRegister<EntityType<?>> ENTITIES = DeferredRegister.create(ForgeRegistries.ENTITY_TYPES, "dramefen");
@@ -69,4 +70,11 @@ public class EntityInit {
     public static final RegistryObject<EntityType<CrawlerTitanEntity>> CRAWLER_TITAN =
             ENTITIES.register("crawler_titan", () -> EntityType.Builder.m_20704_(CrawlerTitanEntity::new, MobCategory.CREATURE)
                     .m_20699_(2.5f, 4.0f).m_20702_(64).m_20712_("crawler_titan"));
+
+    /**
+     * The flare gun's projectile, a small MISC entity rather than a creature.
+     */
+    public static final RegistryObject<EntityType<FlareEntity>> FLARE =
+            ENTITIES.register("flare", () -> EntityType.Builder.<FlareEntity>m_20704_(FlareEntity::new, MobCategory.MISC)
+                    .m_20699_(0.25f, 0.25f).m_20702_(64).m_20712_("flare"));
 }

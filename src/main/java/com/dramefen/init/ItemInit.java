@@ -1,5 +1,7 @@
 package com.dramefen.init;
 
+import com.dramefen.item.FlareCartridgeItem;
+import com.dramefen.item.FlareGunItem;
 import com.dramefen.item.SpinalFluidSyringeItem;
 
 import net.minecraft.sounds.SoundEvent;
@@ -50,7 +52,19 @@ public class ItemInit {
      * ODM gear is worn in the leggings slot and uses the material above.
      */
     public static final RegistryObject<Item> ODM_GEAR = ITEMS.register("odm_gear", () ->
-            new ArmorItem(SCOUT_ARMOR_MATERIAL, ArmorItem.Type.LEGGINGS, new Item.Properties().m_41503_(1000)));
+            new ArmorItem(SCOUT_ARMOR_MATERIAL, ArmorItem.Type.LEGGINGS, new Item.Properties().m_41503_(1000)) {
+                // Worn gear is drawn with the ODM gear model instead of the plain leggings model.
+                @Override
+                public void initializeClient(java.util.function.Consumer<net.minecraftforge.client.extensions.common.IClientItemExtensions> consumer) {
+                    consumer.accept(new net.minecraftforge.client.extensions.common.IClientItemExtensions() {
+                        @Override
+                        public net.minecraft.client.model.HumanoidModel<?> getHumanoidArmorModel(net.minecraft.world.entity.LivingEntity entity, net.minecraft.world.item.ItemStack stack,
+                                net.minecraft.world.entity.EquipmentSlot slot, net.minecraft.client.model.HumanoidModel<?> original) {
+                            return com.dramefen.client.ClientModEvents.getOdmModel();
+                        }
+                    });
+                }
+            });
 
     public static final RegistryObject<Item> EMPTY_GAS_CYLINDER = ITEMS.register("empty_gas_cylinder", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> GAS_FLASK = ITEMS.register("gas_flask", () -> new Item(new Item.Properties()));
@@ -84,4 +98,20 @@ public class ItemInit {
             new ForgeSpawnEggItem(EntityInit.SKINNY_TITAN, 0xC7A889, 0x1F1F1F, new Item.Properties()));
     public static final RegistryObject<Item> CRAWLER_TITAN_SPAWN_EGG = ITEMS.register("crawler_titan_spawn_egg", () ->
             new ForgeSpawnEggItem(EntityInit.CRAWLER_TITAN, 0xDEB38C, 0x26180F, new Item.Properties()));
+
+    /**
+     * The empty gun has no colour; each loaded gun is its own item, and a gun stacks to one
+     * because loading and unloading replace the held stack with a single item.
+     */
+    public static final RegistryObject<Item> FLARE_GUN = ITEMS.register("flare_gun", () -> new FlareGunItem(new Item.Properties().m_41487_(1), null));
+    public static final RegistryObject<Item> FLARE_GUN_BLACK = ITEMS.register("flare_gun_black", () -> new FlareGunItem(new Item.Properties().m_41487_(1), "black"));
+    public static final RegistryObject<Item> FLARE_GUN_RED = ITEMS.register("flare_gun_red", () -> new FlareGunItem(new Item.Properties().m_41487_(1), "red"));
+    public static final RegistryObject<Item> FLARE_GUN_PINK = ITEMS.register("flare_gun_pink", () -> new FlareGunItem(new Item.Properties().m_41487_(1), "pink"));
+    public static final RegistryObject<Item> FLARE_GUN_BLUE = ITEMS.register("flare_gun_blue", () -> new FlareGunItem(new Item.Properties().m_41487_(1), "blue"));
+    public static final RegistryObject<Item> FLARE_GUN_GREEN = ITEMS.register("flare_gun_green", () -> new FlareGunItem(new Item.Properties().m_41487_(1), "green"));
+    public static final RegistryObject<Item> FLARE_CARTRIDGE_BLACK = ITEMS.register("flare_cartridge_black", () -> new FlareCartridgeItem(new Item.Properties(), "black"));
+    public static final RegistryObject<Item> FLARE_CARTRIDGE_RED = ITEMS.register("flare_cartridge_red", () -> new FlareCartridgeItem(new Item.Properties(), "red"));
+    public static final RegistryObject<Item> FLARE_CARTRIDGE_PINK = ITEMS.register("flare_cartridge_pink", () -> new FlareCartridgeItem(new Item.Properties(), "pink"));
+    public static final RegistryObject<Item> FLARE_CARTRIDGE_BLUE = ITEMS.register("flare_cartridge_blue", () -> new FlareCartridgeItem(new Item.Properties(), "blue"));
+    public static final RegistryObject<Item> FLARE_CARTRIDGE_GREEN = ITEMS.register("flare_cartridge_green", () -> new FlareCartridgeItem(new Item.Properties(), "green"));
 }
