@@ -147,6 +147,12 @@ public final class Host {
         }
     }
 
+    /** A player's attack on an entity. */
+    public void attack(Player player, Entity target) { player.m_5706_(target); }
+
+    /** A mob's melee hit on its target. */
+    public boolean meleeAttack(net.minecraft.world.entity.Mob mob, Entity target) { return mob.m_7327_(target); }
+
     /** A line typed at the server console. */
     public int runCommand(String line) { return server.m_129892_().m_230957_(server.m_129893_(), line); }
 
