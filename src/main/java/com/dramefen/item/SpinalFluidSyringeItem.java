@@ -47,9 +47,11 @@ public class SpinalFluidSyringeItem extends Item {
     @Override
     public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entityLiving) {
         if (!level.f_46443_ && entityLiving instanceof Player player) {
+            // Read before the player is turned into a spectator.
+            boolean creative = player.m_7500_();
             transformIntoTitan(level, player, player);
             // 扣除物品（创造模式不扣除）
-            if (!player.m_7500_()) {
+            if (!creative) {
                 stack.m_41774_(1);
             }
         }
