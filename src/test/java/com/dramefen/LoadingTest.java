@@ -33,7 +33,7 @@ class LoadingTest {
     @Test
     @SuppressWarnings("unchecked")
     void everyEntryIsRegisteredAndEachTitanSpawnsWithItsAttributes() throws ReflectiveOperationException {
-        Play.HOST.getClass();
+        assertEquals("dramefen", Play.HOST.modid);
         for (Class<?> init : List.of(ItemInit.class, BlockInit.class, EntityInit.class, CreativeTabInit.class)) {
             for (Field field : init.getFields()) {
                 if (!(field.get(null) instanceof RegistryObject<?> entry)) continue;
