@@ -2,7 +2,6 @@
 package net.minecraft.advancements;
 
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 
 public class AdvancementProgress {
@@ -14,5 +13,4 @@ public class AdvancementProgress {
     public boolean m_8193_() { return done.containsAll(advancement.m_138325_()); }
     public Iterable<String> m_8219_() { return advancement.m_138325_().stream().filter(c -> !done.contains(c)).toList(); }
     public boolean m_8196_(String criterion) { return advancement.m_138325_().contains(criterion) && done.add(criterion); }
-    public List<String> done() { return List.copyOf(done); }
 }

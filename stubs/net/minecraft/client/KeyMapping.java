@@ -5,22 +5,19 @@ import com.mojang.blaze3d.platform.InputConstants;
 import net.minecraftforge.client.settings.*;
 
 public class KeyMapping {
-    private final String name, category;
-    private final IKeyConflictContext context;
+    private final String name;
     private final InputConstants.Key key;
     private boolean down;
     private int clicks;
 
     public KeyMapping(String name, IKeyConflictContext context, InputConstants.Type type, int keyCode, String category) {
-        this.name = name; this.context = context; this.key = type.m_84895_(keyCode); this.category = category;
+        this.name = name; this.key = type.m_84895_(keyCode);
     }
 
     public KeyMapping(String name, int keyCode, String category) { this(name, KeyConflictContext.UNIVERSAL, InputConstants.Type.KEYSYM, keyCode, category); }
 
     public String m_90860_() { return name; }
-    public String m_90858_() { return category; }
     public InputConstants.Key getKey() { return key; }
-    public IKeyConflictContext getKeyConflictContext() { return context; }
     public boolean m_90857_() { return down; }
     public boolean m_90859_() { return clicks > 0 && clicks-- > 0; }
     public void press() { clicks++; down = true; }

@@ -20,7 +20,6 @@ public class CommandSourceStack implements SharedSuggestionProvider {
 
     public boolean m_6761_(int level) { return permission >= level; }
     public MinecraftServer m_81377_() { return server; }
-    public Entity m_81373_() { return entity; }
     public String m_81368_() { return entity == null ? "Server" : entity.m_7755_().getString(); }
 
     public ServerPlayer m_81375_() throws CommandSyntaxException {

@@ -14,5 +14,4 @@ public class FriendlyByteBuf {
     public int readInt() { return source.readInt(); }
     public double readDouble() { return source.readDouble(); }
     public boolean readBoolean() { return source.readBoolean(); }
-    public int readableBytes() { return source.readableBytes(); }
 }

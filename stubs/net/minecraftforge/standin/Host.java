@@ -82,7 +82,7 @@ public final class Host {
             Map<EntityType<?>, EntityRendererProvider<?>> providers = new LinkedHashMap<>();
             modBus.post(new EntityRenderersEvent.RegisterRenderers(providers));
             client.createRenderers(providers);
-            modBus.post(new EntityRenderersEvent.AddLayers(client.m_167973_()));
+            modBus.post(new EntityRenderersEvent.AddLayers());
             modBus.post(new RegisterGuiOverlaysEvent(modid, client.overlays));
         }
         server.start();

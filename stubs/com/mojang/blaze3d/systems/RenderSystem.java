@@ -5,5 +5,4 @@ public class RenderSystem {
     public static boolean blend;
 
     public static void enableBlend() { blend = true; }
-    public static void disableBlend() { blend = false; }
 }

@@ -6,10 +6,8 @@ import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 public class StringArgumentType implements ArgumentType<String> {
-    private final boolean q;
-    private StringArgumentType(boolean q) { this.q = q; }
-    public static StringArgumentType string() { return new StringArgumentType(true); }
-    public static StringArgumentType word() { return new StringArgumentType(false); }
+    private StringArgumentType() {}
+    public static StringArgumentType string() { return new StringArgumentType(); }
     public static String getString(CommandContext<?> c, String n) { return c.getArgument(n, String.class); }
-    public String parse(StringReader r) throws CommandSyntaxException { return q ? r.readString() : r.readUnquotedString(); }
+    public String parse(StringReader r) throws CommandSyntaxException { return r.readString(); }
 }

@@ -9,8 +9,6 @@ public class SuggestionsBuilder {
     private final int start;
     private final List<String> list = new ArrayList<>();
     public SuggestionsBuilder(String in, int st) { input = in; start = st; }
-    public String getInput() { return input; }
-    public int getStart() { return start; }
     public String getRemaining() { return input.substring(start); }
     public String getRemainingLowerCase() { return getRemaining().toLowerCase(Locale.ROOT); }
     public SuggestionsBuilder suggest(String t) { list.add(t); return this; }

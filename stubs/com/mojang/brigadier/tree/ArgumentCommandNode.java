@@ -14,7 +14,6 @@ public class ArgumentCommandNode<S, T> extends CommandNode<S> {
     private final SuggestionProvider<S> sp;
     public ArgumentCommandNode(String n, ArgumentType<T> t, Command<S> c, Predicate<S> r, SuggestionProvider<S> p) { super(n, c, r); type = t; sp = p; }
     public ArgumentType<T> getType() { return type; }
-    public SuggestionProvider<S> getCustomSuggestions() { return sp; }
     public CompletableFuture<Suggestions> listSuggestions(CommandContext<S> c, SuggestionsBuilder b) throws CommandSyntaxException {
         return sp == null ? Suggestions.empty() : sp.getSuggestions(c, b);
     }

@@ -13,7 +13,6 @@ public class CommandNode<S> {
     public CommandNode(String n, Command<S> c, Predicate<S> r) { name = n; command = c; req = r; }
     public String getName() { return name; }
     public Command<S> getCommand() { return command; }
-    public Predicate<S> getRequirement() { return req; }
     public boolean canUse(S s) { return req.test(s); }
     public Collection<CommandNode<S>> getChildren() { return kids.values(); }
     public CommandNode<S> getChild(String n) { return kids.get(n); }

@@ -17,7 +17,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         this.server = server;
     }
 
-    public MinecraftServer m_7654_() { return server; }
     @Override public ServerLevel m_6018_() { return this; }
     @Override public GameRules m_46469_() { return server.m_129900_(); }
     @Override public Difficulty m_46791_() { return server.getDifficulty(); }

@@ -62,7 +62,6 @@ public class LivingEntity extends Entity {
     }
 
     public boolean m_6117_() { return !useItem.m_41619_(); }
-    public ItemStack m_21211_() { return useItem; }
 
     /** Hurt posts LivingHurtEvent, whose amount may change; health at zero calls die. */
     @Override public boolean m_6469_(DamageSource source, float amount) {

@@ -29,10 +29,5 @@ public class EntityRenderersEvent extends Event {
     }
 
     public static class AddLayers extends EntityRenderersEvent {
-        private final EntityModelSet models;
-
-        public AddLayers(EntityModelSet models) { this.models = models; }
-
-        public EntityModelSet getEntityModels() { return models; }
     }
 }

@@ -17,5 +17,4 @@ public class ModelPart {
         return p;
     }
 
-    public boolean m_233562_(String name) { return children.containsKey(name); }
 }

@@ -13,7 +13,6 @@ public class PlayerInteractEvent extends Event {
     protected PlayerInteractEvent(Player player, InteractionHand hand) { this.player = player; this.hand = hand; }
 
     public Player getEntity() { return player; }
-    public InteractionHand getHand() { return hand; }
     public ItemStack getItemStack() { return player.m_21120_(hand); }
 
     public static class RightClickItem extends PlayerInteractEvent {

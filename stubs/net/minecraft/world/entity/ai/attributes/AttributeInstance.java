@@ -6,16 +6,12 @@ import java.util.Map;
 import java.util.UUID;
 
 public class AttributeInstance {
-    private final Attribute attribute;
     private final Map<UUID, AttributeModifier> modifiers = new LinkedHashMap<>();
     private double base;
 
-    public AttributeInstance(Attribute attribute, double base) { this.attribute = attribute; this.base = base; }
+    public AttributeInstance(Attribute attribute, double base) { this.base = base; }
 
-    public Attribute m_22099_() { return attribute; }
     public double m_22115_() { return base; }
-    public void m_22100_(double base) { this.base = base; }
-    public AttributeModifier m_22111_(UUID id) { return modifiers.get(id); }
     public void m_22120_(UUID id) { modifiers.remove(id); }
 
     public void m_22125_(AttributeModifier modifier) {

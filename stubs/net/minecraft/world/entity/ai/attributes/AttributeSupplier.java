@@ -16,7 +16,6 @@ public class AttributeSupplier {
         private final Map<Attribute, Double> values = new LinkedHashMap<>();
 
         public Builder m_22268_(Attribute attribute, double value) { values.put(attribute, value); return this; }
-        public Builder m_22266_(Attribute attribute) { return m_22268_(attribute, attribute.m_22082_()); }
         public AttributeSupplier m_22265_() { return new AttributeSupplier(values); }
     }
 }

@@ -14,7 +14,6 @@ public class StateDefinition<O, S> {
 
     private StateDefinition(O owner, List<Property<?>> properties) { this.owner = owner; this.properties = List.copyOf(properties); }
 
-    public List<Property<?>> m_61092_() { return properties; }
 
     /** A state with each property at its first value. */
     @SuppressWarnings("unchecked")

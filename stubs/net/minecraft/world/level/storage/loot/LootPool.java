@@ -21,7 +21,6 @@ public class LootPool {
     }
 
     public static Builder m_79043_() { return new Builder(); }
-    public List<LootPoolEntryContainer> entries() { return entries; }
 
     public void roll(RandomSource random, Consumer<ItemStack> out) {
         if (entries.isEmpty() || !conditions.stream().allMatch(c -> c.test(random))) return;
