@@ -56,8 +56,12 @@ public class Minecraft {
         return f_91074_;
     }
 
-    /** A client tick; the local player's movement then reaches its server player. */
+    /** A client tick: motion the server marked as changed arrives first; the local player's movement then reaches its server player. */
     public void tick() {
+        if (serverPlayer != null && serverPlayer.f_19812_) {
+            f_91074_.m_20256_(serverPlayer.m_20184_());
+            serverPlayer.f_19812_ = false;
+        }
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
         f_91073_.tick();
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));

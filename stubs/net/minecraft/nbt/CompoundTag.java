@@ -7,6 +7,7 @@ import java.util.Map;
 public class CompoundTag {
     private final Map<String, Object> values = new HashMap<>();
 
+    public boolean m_128441_(String key) { return values.containsKey(key); }
     public void m_128405_(String key, int value) { values.put(key, value); }
     public int m_128451_(String key) { return values.get(key) instanceof Integer i ? i : 0; }
     public void m_128359_(String key, String value) { values.put(key, value); }

@@ -2,6 +2,7 @@
 package net.minecraft.network;
 
 import io.netty.buffer.ByteBuf;
+import java.nio.charset.StandardCharsets;
 
 public class FriendlyByteBuf {
     private final ByteBuf source;
@@ -11,6 +12,12 @@ public class FriendlyByteBuf {
     public FriendlyByteBuf writeInt(int value) { source.writeInt(value); return this; }
     public FriendlyByteBuf writeDouble(double value) { source.writeDouble(value); return this; }
     public FriendlyByteBuf writeBoolean(boolean value) { source.writeBoolean(value); return this; }
+    public FriendlyByteBuf m_130070_(String value) {
+        byte[] bytes = value.getBytes(StandardCharsets.UTF_8);
+        source.writeInt(bytes.length).writeBytes(bytes);
+        return this;
+    }
+    public String m_130277_() { return source.readCharSequence(source.readInt(), StandardCharsets.UTF_8).toString(); }
     public int readInt() { return source.readInt(); }
     public double readDouble() { return source.readDouble(); }
     public boolean readBoolean() { return source.readBoolean(); }

@@ -165,8 +165,10 @@ public final class Host {
         return result.m_19089_();
     }
 
-    /** A player using an entity: the entity answers first, then the held item's own use on it. */
+    /** A player using an entity: EntityInteract first, which may cancel with a result, then the entity answers, then the held item's own use on it. */
     public InteractionResult useOn(Player player, net.minecraft.world.entity.LivingEntity target, InteractionHand hand) {
+        PlayerInteractEvent.EntityInteract event = new PlayerInteractEvent.EntityInteract(player, hand, target);
+        if (MinecraftForge.EVENT_BUS.post(event)) return event.getCancellationResult();
         InteractionResult result = target.m_6096_(player, hand);
         if (result.m_19077_()) return result;
         ItemStack stack = player.m_21120_(hand);

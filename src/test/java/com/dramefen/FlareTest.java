@@ -14,6 +14,7 @@ import java.util.Arrays;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.DustParticleOptions;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -21,6 +22,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.network.NetworkHooks;
 import net.minecraftforge.standin.Host;
 import org.joml.Vector3f;
 import org.junit.jupiter.api.Test;
@@ -80,9 +82,14 @@ class FlareTest {
         assertEquals(Vec3.f_82478_, flare.m_20184_());
         assertTrue(flare.m_20186_() == 50 && flare.m_20189_() < 4);
 
-        var renderer = host.client.renderers.get(EntityInit.FLARE.get());
-        ((net.minecraft.client.renderer.entity.EntityRenderer<FlareEntity>) renderer).m_7392_(flare, 0, 0, new PoseStack());
+        var renderer = (net.minecraft.client.renderer.entity.EntityRenderer<FlareEntity>) host.client.renderers.get(EntityInit.FLARE.get());
+        renderer.m_7392_(flare, 0, 0, new PoseStack());
         assertSame(ItemInit.FLARE_CARTRIDGE_BLUE.get(), ((ItemStack) renderer.drawn).m_41720_());
+        renderer.m_7392_((FlareEntity) ((NetworkHooks.SpawnEntity) flare.m_5654_()).spawn(host.client.f_91073_), 0, 0, new PoseStack());
+        assertSame(ItemInit.FLARE_CARTRIDGE_BLUE.get(), ((ItemStack) renderer.drawn).m_41720_());
+        FlareEntity reloaded = EntityInit.FLARE.get().m_20615_(level);
+        reloaded.m_20258_(flare.m_20240_(new CompoundTag()));
+        assertEquals("blue", reloaded.color);
 
         host.tick(1375);
         assertFalse(flare.m_213877_());

@@ -105,6 +105,9 @@ class GearTest {
         assertEquals(sent, ANCNetwork.CHANNEL.sent);
 
         client.m_8061_(EquipmentSlot.LEGS, gear(50));
+        Villager behindWall = EntityType.VILLAGER.m_20615_(Play.HOST.client.f_91073_);
+        behindWall.m_6034_(800, 0, 30);
+        Play.HOST.client.f_91073_.m_7967_(behindWall);
         Play.HOST.client.pressKey(82, true);
         Play.HOST.tick(1);
         assertEquals(48, server.m_6844_(EquipmentSlot.LEGS).m_41783_().m_128451_("gas"));
@@ -113,6 +116,7 @@ class GearTest {
         for (int tick = 0; tick < 40 && ServerEvents.isPlayerHooked(client.m_20148_()); tick++) Play.HOST.tick(1);
         assertFalse(ServerEvents.isPlayerHooked(client.m_20148_()));
         assertTrue(client.m_20182_().m_82554_(anchor) <= 3.0, client.m_20182_().toString());
+        behindWall.m_146870_();
         Play.HOST.client.pressKey(70, false);
         Play.HOST.client.pressKey(82, false);
     }

@@ -54,9 +54,13 @@ class SyringeLootTest {
 
     @Test
     void injectingAVillagerReplacesItAndOtherMobsPass() {
+        ServerPlayer bertolt = Play.join("Bertolt", 1105, 0);
         ServerPlayer player = Play.join("Reiner", 1100, 0);
         ItemStack syringe = new ItemStack(ItemInit.SPINAL_FLUID_SYRINGE.get());
         player.m_21008_(InteractionHand.MAIN_HAND, syringe);
+        Play.HOST.client.f_91074_.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ItemInit.SPINAL_FLUID_SYRINGE.get()));
+        assertEquals(InteractionResult.SUCCESS, Play.HOST.useOn(Play.HOST.client.f_91074_, bertolt, InteractionHand.MAIN_HAND));
+        assertFalse(bertolt.m_5833_());
         TitanEntity other = Play.HOST.spawn(EntityInit.TITAN.get(), 1100, 0, 10);
         assertEquals(InteractionResult.PASS, Play.HOST.useOn(player, other, InteractionHand.MAIN_HAND));
         assertEquals(1, syringe.m_41613_());

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a player on the server, with its server, permission level and advancements.
+// Stand-in for Minecraft 1.20.1: a player on the server, with its server, permission level and advancements; its client moves it, so it keeps the place its client sends.
 package net.minecraft.server.level;
 
 import net.minecraft.commands.CommandSource;
@@ -19,6 +19,7 @@ public class ServerPlayer extends Player implements CommandSource {
         this.f_8924_ = server;
     }
 
+    @Override protected void travel() {}
     public PlayerAdvancements m_8960_() { return advancements; }
     public boolean m_143403_(GameType gameMode) { boolean changed = this.gameMode != gameMode; this.gameMode = gameMode; return changed; }
     @Override public void m_213846_(Component message) { messages.add(message); }

@@ -46,6 +46,7 @@ public class Entity {
 
     protected void m_8097_() {}
 
+    public EntityType<?> m_6095_() { return type; }
     public Level m_9236_() { return level; }
     public UUID m_20148_() { return uuid; }
     public void m_20084_(UUID uuid) { this.uuid = uuid; }
@@ -100,6 +101,12 @@ public class Entity {
     public InteractionResult m_6096_(Player player, InteractionHand hand) { return InteractionResult.PASS; }
     public void m_5496_(SoundEvent sound, float volume, float pitch) { level.m_6263_(null, x, y, z, sound, null, volume, pitch); }
     public Packet<ClientGamePacketListener> m_5654_() { return null; }
+
+    /** Saving and loading hold only what the entity adds itself. */
+    public CompoundTag m_20240_(CompoundTag tag) { m_7380_(tag); return tag; }
+    public void m_20258_(CompoundTag tag) { m_7378_(tag); }
+    protected void m_7380_(CompoundTag tag) {}
+    protected void m_7378_(CompoundTag tag) {}
 
     /** Base tick: counts ticks, and a rider is placed by its vehicle. */
     public void m_8119_() {

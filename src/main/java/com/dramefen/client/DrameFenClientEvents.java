@@ -55,13 +55,15 @@ class DrameFenClientEvents {
         });
         event.registerEntityRenderer(EntityInit.OPEN_ARMS_TITAN.get(), (net.minecraft.client.renderer.entity.EntityRendererProvider.Context ctx) -> new TitanRenderer<com.dramefen.entity.OpenArmsTitanEntity>(ctx, 5.5f, ClientEvents.TITAN_LAYER) {
             @Override public net.minecraft.resources.ResourceLocation m_5478_(com.dramefen.entity.OpenArmsTitanEntity e) { return new net.minecraft.resources.ResourceLocation("dramefen:textures/entity/open_arms_titan.png"); }
-            // The pose is set after super so base animation cannot overwrite it on this frame.
-            @Override protected void m_7523_(com.dramefen.entity.OpenArmsTitanEntity e, com.mojang.blaze3d.vertex.PoseStack pose, float limbS, float limbSA, float age) {
-                super.m_7523_(e, pose, limbS, limbSA, age);
-                // Rotate both arms by 90 degrees
-                f_115290_.f_102811_.f_104203_ = (float) Math.PI / 2f;
-                f_115290_.f_102812_.f_104203_ = (float) Math.PI / 2f;
-            }
+            // The pose is set after the model's own animation, which would otherwise reset the arms on every frame.
+            { f_115290_ = new net.minecraft.client.model.HumanoidModel<>(ctx.m_174023_(ClientEvents.TITAN_LAYER)) {
+                @Override public void m_6973_(com.dramefen.entity.OpenArmsTitanEntity e, float limbS, float limbSA, float age, float headYaw, float headPitch) {
+                    super.m_6973_(e, limbS, limbSA, age, headYaw, headPitch);
+                    // Rotate both arms by 90 degrees
+                    f_102811_.f_104203_ = (float) Math.PI / 2f;
+                    f_102812_.f_104203_ = (float) Math.PI / 2f;
+                }
+            }; }
         });
         
         event.registerEntityRenderer(EntityInit.BIG_HEAD_TITAN.get(), (net.minecraft.client.renderer.entity.EntityRendererProvider.Context ctx) -> new TitanRenderer<com.dramefen.entity.BigHeadTitanEntity>(ctx, 4.0f, ClientEvents.TITAN_LAYER) {

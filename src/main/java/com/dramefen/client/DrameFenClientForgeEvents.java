@@ -108,8 +108,9 @@ class DrameFenClientForgeEvents {
         java.util.List<net.minecraft.world.entity.Entity> entities = player.m_9236_().m_6249_(player, aabb, e -> e instanceof net.minecraft.world.entity.LivingEntity && e != player);
         
         net.minecraft.world.entity.Entity closest = null;
-        // Squared distances are compared, so the limit is range squared, 2500.
-        double closestDist = range * range;
+        // Squared distances are compared, so the limit is the squared distance to the block hit,
+        // or range squared, 2500, on a miss; an entity behind a wall is not hooked.
+        double closestDist = start.m_82557_(hitPos);
 
         for (net.minecraft.world.entity.Entity e : entities) {
             // Widen the entity hitbox by its pick radius plus 0.5 blocks

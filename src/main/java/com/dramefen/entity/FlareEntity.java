@@ -5,6 +5,8 @@ import com.dramefen.item.FlareGunItem;
 
 import net.minecraft.core.particles.DustParticleOptions;
 import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.server.level.ServerLevel;
@@ -15,6 +17,7 @@ import net.minecraft.world.entity.projectile.ThrowableProjectile;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.HitResult;
+import net.minecraftforge.entity.IEntityAdditionalSpawnData;
 import net.minecraftforge.network.NetworkHooks;
 
 import org.joml.Vector3f;
@@ -23,7 +26,7 @@ import org.joml.Vector3f;
  * Floating flare that slowly loses speed and trails smoke plus coloured dust until its lifetime
  * runs out.
  */
-public class FlareEntity extends ThrowableProjectile implements ItemSupplier {
+public class FlareEntity extends ThrowableProjectile implements ItemSupplier, IEntityAdditionalSpawnData {
     /**
      * Selects both the cartridge icon and the dust colour. When it is null, the icon falls back to
      * black but the dust stays white.
@@ -32,7 +35,8 @@ public class FlareEntity extends ThrowableProjectile implements ItemSupplier {
     private int life = 0;
 
     /**
-     * Used by the entity type factory; the colour stays null here.
+     * Used by the entity type factory; the colour stays null until the spawn data or a saved tag
+     * sets it.
      */
     public FlareEntity(EntityType<? extends ThrowableProjectile> type, Level level) {
         super(type, level);
@@ -44,6 +48,30 @@ public class FlareEntity extends ThrowableProjectile implements ItemSupplier {
     }
 
     @Override protected void m_8097_() {}
+
+    // The colour reaches clients with the spawn packet and is kept when the world is saved.
+    @Override
+    public void writeSpawnData(FriendlyByteBuf buffer) {
+        buffer.writeBoolean(color != null);
+        if (color != null) buffer.m_130070_(color);
+    }
+
+    @Override
+    public void readSpawnData(FriendlyByteBuf buffer) {
+        if (buffer.readBoolean()) color = buffer.m_130277_();
+    }
+
+    @Override
+    protected void m_7380_(CompoundTag tag) {
+        super.m_7380_(tag);
+        if (color != null) tag.m_128359_("color", color);
+    }
+
+    @Override
+    protected void m_7378_(CompoundTag tag) {
+        super.m_7378_(tag);
+        if (tag.m_128441_("color")) color = tag.m_128461_("color");
+    }
 
     @Override
     public ItemStack m_7846_() {

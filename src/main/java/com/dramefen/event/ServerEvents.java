@@ -82,6 +82,16 @@ public class ServerEvents {
     }
 
     @SubscribeEvent
+    public static void onEntityInteract(net.minecraftforge.event.entity.player.PlayerInteractEvent.EntityInteract event) {
+        // The syringe acts before a villager's own interaction, which would otherwise take the click.
+        net.minecraft.world.item.ItemStack item = event.getItemStack();
+        if (item.m_41720_() instanceof com.dramefen.item.SpinalFluidSyringeItem syringe && event.getTarget() instanceof net.minecraft.world.entity.npc.Villager villager) {
+            event.setCancellationResult(syringe.m_6880_(item, event.getEntity(), villager, event.getHand()));
+            event.setCanceled(true);
+        }
+    }
+
+    @SubscribeEvent
     public static void onDismount(net.minecraftforge.event.entity.EntityMountEvent event) {
         if (event.isDismounting() && event.getEntityBeingMounted() instanceof TitanEntity && event.getEntityMounting() instanceof Player player) {
             // Prevents a living titan's rider from dismounting by choice; once the titan dies,
@@ -93,7 +103,7 @@ public class ServerEvents {
     }
 
     // ODM Grapple Physics
-    private static final java.util.Map<java.util.UUID, Vec3[]> PLAYER_HOOKS = new java.util.HashMap<>();
+    private static final java.util.Map<java.util.UUID, Vec3[]> PLAYER_HOOKS = new java.util.concurrent.ConcurrentHashMap<>();
 
     /**
      * Hooked means at least one of the two slots holds an anchor.
@@ -208,11 +218,10 @@ public class ServerEvents {
                     motion = motion.m_82541_().m_82490_(maxSpeed);
                 }
 
-                // Velocity is set only on the client, which moves the player. The server marks
-                // motion as changed and zeroes fall distance.
-                if (player.m_9236_().f_46443_) {
-                    player.m_20256_(motion);
-                } else {
+                // Velocity is set on both sides, since the server's motion marked as changed is sent
+                // to the client. The server also zeroes fall distance.
+                player.m_20256_(motion);
+                if (!player.m_9236_().f_46443_) {
                     player.f_19812_ = true;
                     player.f_19789_ = 0.0f; // Prevent fall damage while hooked
                 }

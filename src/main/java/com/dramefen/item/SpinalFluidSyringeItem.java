@@ -60,12 +60,15 @@ public class SpinalFluidSyringeItem extends Item {
 
     @Override
     public InteractionResult m_6880_(ItemStack stack, Player player, LivingEntity target, InteractionHand hand) {
-        if (!player.m_9236_().f_46443_ && (target instanceof Player || target instanceof Villager)) {
-            transformIntoTitan(player.m_9236_(), target, target instanceof Player ? (Player) target : null);
-            // 扣除物品（创造模式不扣除）
-            if (!player.m_7500_()) {
-                stack.m_41774_(1);
+        if (target instanceof Player || target instanceof Villager) {
+            if (!player.m_9236_().f_46443_) {
+                transformIntoTitan(player.m_9236_(), target, target instanceof Player ? (Player) target : null);
+                // 扣除物品（创造模式不扣除）
+                if (!player.m_7500_()) {
+                    stack.m_41774_(1);
+                }
             }
+            // The client takes the click too, so it does not go on to use the syringe on its user.
             return InteractionResult.SUCCESS;
         }
         return InteractionResult.PASS;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a mob renderer with a model, rotations and scale.
+// Stand-in for Minecraft 1.20.1: a mob renderer with a model, rotations, scale and the model's animation; there is no walk animation, so limbs are posed at rest.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -19,6 +19,7 @@ public abstract class MobRenderer<T extends Mob, M extends EntityModel<T>> exten
     public void m_7392_(T entity, float yaw, float partialTick, PoseStack pose) {
         m_7523_(entity, pose, entity.f_19797_ + partialTick, yaw, partialTick);
         m_7546_(entity, pose, partialTick);
+        f_115290_.m_6973_(entity, 0, 0, entity.f_19797_ + partialTick, 0, 0);
         drawn = m_5478_(entity);
     }
 }
