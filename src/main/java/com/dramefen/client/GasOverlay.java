@@ -8,7 +8,6 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.client.gui.overlay.ForgeGui;
 import net.minecraftforge.client.gui.overlay.IGuiOverlay;
@@ -25,7 +24,7 @@ public class GasOverlay implements IGuiOverlay {
 
         ItemStack pants = player.m_6844_(EquipmentSlot.LEGS);
         // The bar shows only while ODM gear is worn in the legs slot; any other leggings hide it.
-        boolean hasODM = pants.m_150930_((Item) ItemInit.ODM_GEAR.get());
+        boolean hasODM = pants.m_150930_(ItemInit.ODM_GEAR.get());
 
         if (!hasODM) return;
 

@@ -30,8 +30,8 @@ public class TitanRenderer<T extends TitanEntity> extends MobRenderer<T, Humanoi
         // Scale the model to this titan's size
         poseStack.m_85841_(scale, scale, scale);
         // Keep hat and head parts visible
-        ((HumanoidModel<T>)this.f_115290_).f_102809_.f_104207_ = true;
-        ((HumanoidModel<T>)this.f_115290_).f_102808_.f_104207_ = true;
+        this.f_115290_.f_102809_.f_104207_ = true;
+        this.f_115290_.f_102808_.f_104207_ = true;
     }
 
     @Override

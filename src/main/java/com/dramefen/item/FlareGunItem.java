@@ -11,7 +11,6 @@ import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 public class FlareGunItem extends Item {
@@ -47,7 +46,7 @@ public class FlareGunItem extends Item {
 
             // Creative players keep the loaded gun, so it fires without limit.
             if (!player.m_7500_()) {
-                player.m_21008_(hand, new ItemStack((ItemLike) ItemInit.FLARE_GUN.get()));
+                player.m_21008_(hand, new ItemStack(ItemInit.FLARE_GUN.get()));
             }
         } else {
             player.m_146926_(player.m_146909_() - 15.0F); // Weapon recoil
@@ -87,7 +86,7 @@ public class FlareGunItem extends Item {
         if (heldItem.m_41720_() instanceof FlareGunItem gun && gun.color != null) {
             Item cartridge = getCartridgeForColor(gun.color);
             if (cartridge != null) {
-                player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack((ItemLike) ItemInit.FLARE_GUN.get()));
+                player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ItemInit.FLARE_GUN.get()));
                 ItemStack drop = new ItemStack(cartridge);
                 if (!player.m_150109_().m_36054_(drop)) player.m_36176_(drop, false);
                 player.m_5661_(Component.m_237115_("message.dramefen.flare_unloaded"), true);
@@ -101,22 +100,22 @@ public class FlareGunItem extends Item {
      */
     public static Item getGunForColor(String color) {
         return switch (color) {
-            case "black" -> (Item) ItemInit.FLARE_GUN_BLACK.get();
-            case "red"   -> (Item) ItemInit.FLARE_GUN_RED.get();
-            case "pink"  -> (Item) ItemInit.FLARE_GUN_PINK.get();
-            case "blue"  -> (Item) ItemInit.FLARE_GUN_BLUE.get();
-            case "green" -> (Item) ItemInit.FLARE_GUN_GREEN.get();
+            case "black" -> ItemInit.FLARE_GUN_BLACK.get();
+            case "red"   -> ItemInit.FLARE_GUN_RED.get();
+            case "pink"  -> ItemInit.FLARE_GUN_PINK.get();
+            case "blue"  -> ItemInit.FLARE_GUN_BLUE.get();
+            case "green" -> ItemInit.FLARE_GUN_GREEN.get();
             default      -> null;
         };
     }
 
     public static Item getCartridgeForColor(String color) {
         return switch (color) {
-            case "black" -> (Item) ItemInit.FLARE_CARTRIDGE_BLACK.get();
-            case "red"   -> (Item) ItemInit.FLARE_CARTRIDGE_RED.get();
-            case "pink"  -> (Item) ItemInit.FLARE_CARTRIDGE_PINK.get();
-            case "blue"  -> (Item) ItemInit.FLARE_CARTRIDGE_BLUE.get();
-            case "green" -> (Item) ItemInit.FLARE_CARTRIDGE_GREEN.get();
+            case "black" -> ItemInit.FLARE_CARTRIDGE_BLACK.get();
+            case "red"   -> ItemInit.FLARE_CARTRIDGE_RED.get();
+            case "pink"  -> ItemInit.FLARE_CARTRIDGE_PINK.get();
+            case "blue"  -> ItemInit.FLARE_CARTRIDGE_BLUE.get();
+            case "green" -> ItemInit.FLARE_CARTRIDGE_GREEN.get();
             default      -> null;
         };
     }
