@@ -77,8 +77,8 @@ class LoadingTest {
     void hookAndFlareKeysAreRegistered() {
         Map<String, Integer> keys = new java.util.HashMap<>();
         for (KeyMapping key : Play.HOST.client.f_91066_.f_92059_) keys.put(key.m_90860_(), key.getKey().m_84873_());
-        assertEquals(70, keys.get("key.dramefen.left_hook"));
-        assertEquals(82, keys.get("key.dramefen.right_hook"));
+        assertEquals(org.lwjgl.glfw.GLFW.GLFW_KEY_F, keys.get("key.dramefen.left_hook"));
+        assertEquals(org.lwjgl.glfw.GLFW.GLFW_KEY_R, keys.get("key.dramefen.right_hook"));
         assertEquals(org.lwjgl.glfw.GLFW.GLFW_KEY_X, keys.get("key.dramefen.flare_load"));
         assertEquals(org.lwjgl.glfw.GLFW.GLFW_KEY_Z, keys.get("key.dramefen.flare_unload"));
     }

@@ -5,6 +5,8 @@ import com.mojang.blaze3d.platform.InputConstants;
 import net.minecraft.client.KeyMapping;
 import net.minecraftforge.client.settings.KeyConflictContext;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * These KeyMapping objects are only created here; they must also be registered on the client for
  * the keys to work, and players can rebind them.
@@ -16,10 +18,9 @@ public class KeybindInit {
     public static final String CATEGORY = "category.dramefen.keys";
 
     /**
-     * The numbers are GLFW key codes, 70 for F and 82 for R, and both keys only conflict with
-     * other in-game bindings.
+     * The defaults are F and R, and both keys only conflict with other in-game bindings.
      */
-    public static final KeyMapping LEFT_HOOK = new KeyMapping("key.dramefen.left_hook", KeyConflictContext.IN_GAME, InputConstants.Type.KEYSYM, 70, CATEGORY);//f
-    public static final KeyMapping RIGHT_HOOK = new KeyMapping("key.dramefen.right_hook", KeyConflictContext.IN_GAME, InputConstants.Type.KEYSYM, 82, CATEGORY);//r
+    public static final KeyMapping LEFT_HOOK = new KeyMapping("key.dramefen.left_hook", KeyConflictContext.IN_GAME, InputConstants.Type.KEYSYM, GLFW.GLFW_KEY_F, CATEGORY);
+    public static final KeyMapping RIGHT_HOOK = new KeyMapping("key.dramefen.right_hook", KeyConflictContext.IN_GAME, InputConstants.Type.KEYSYM, GLFW.GLFW_KEY_R, CATEGORY);
 
 }
