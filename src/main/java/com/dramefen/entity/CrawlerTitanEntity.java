@@ -8,7 +8,7 @@ import net.minecraft.world.level.Level;
 
 public class CrawlerTitanEntity extends TitanEntity {
     /**
-     * This is the only titan shown that overrides the grab chance, at 0.5.
+     * This is the only titan that overrides the grab chance, at 0.5.
      */
     @Override
     public float getGrabChance() { return 0.5f; }

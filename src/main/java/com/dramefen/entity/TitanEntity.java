@@ -249,7 +249,7 @@ public class TitanEntity extends Monster {
             double dot = this.m_20154_().m_82526_(toAttacker);
 
             if (hasScoutBlade && distToNape < this.m_20206_() * 0.4 && dot < -0.2) {
-                // | SUCCESSFUL NAPE STRIKE
+                // SUCCESSFUL NAPE STRIKE
                 if (this.m_9236_() instanceof ServerLevel serverLevel) {
                     serverLevel.m_8767_(net.minecraft.core.particles.ParticleTypes.f_123813_, nape.f_82479_, nape.f_82480_, nape.f_82481_, 3, 0.2, 0.2, 0.2, 0.0);
                     serverLevel.m_8767_(net.minecraft.core.particles.ParticleTypes.f_123766_, nape.f_82479_, nape.f_82480_, nape.f_82481_, 5, 0.5, 0.5, 0.5, 0.1);

@@ -70,8 +70,7 @@ public class ItemInit {
     public static final RegistryObject<Item> GAS_FLASK = ITEMS.register("gas_flask", () -> new Item(new Item.Properties()));
 
     /**
-     * The syringe passes 1 to its properties, unlike the other items here, which all use default
-     * properties.
+     * The syringe stacks to one.
      */
     public static final RegistryObject<Item> SPINAL_FLUID_SYRINGE = ITEMS.register("spinal_fluid_syringe", () ->
             new SpinalFluidSyringeItem(new Item.Properties().m_41487_(1)));
