@@ -24,6 +24,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 class GearTest {
     private static ItemStack gear(int gas) {
@@ -94,12 +95,12 @@ class GearTest {
         equip(server, gear(50), blade(), blade());
         equip(client, gear(50), blade(), ItemStack.f_41583_);
         int sent = ANCNetwork.CHANNEL.sent;
-        Play.HOST.client.pressKey(70, true);
+        Play.HOST.client.pressKey(GLFW.GLFW_KEY_F, true);
         Play.HOST.tick(1);
         assertEquals("§cYou need an Ultra-Hard Steel Blade in BOTH hands!", Play.messages(client).get(0));
         client.m_8061_(EquipmentSlot.LEGS, gear(0));
         client.m_21008_(InteractionHand.OFF_HAND, blade());
-        Play.HOST.client.pressKey(70, true);
+        Play.HOST.client.pressKey(GLFW.GLFW_KEY_F, true);
         Play.HOST.tick(1);
         assertEquals("§cOut of gas!", Play.messages(client).get(1));
         assertEquals(sent, ANCNetwork.CHANNEL.sent);
@@ -108,7 +109,7 @@ class GearTest {
         Villager behindWall = EntityType.VILLAGER.m_20615_(Play.HOST.client.f_91073_);
         behindWall.m_6034_(800, 0, 30);
         Play.HOST.client.f_91073_.m_7967_(behindWall);
-        Play.HOST.client.pressKey(82, true);
+        Play.HOST.client.pressKey(GLFW.GLFW_KEY_R, true);
         Play.HOST.tick(1);
         assertEquals(48, server.m_6844_(EquipmentSlot.LEGS).m_41783_().m_128451_("gas"));
         assertTrue(ServerEvents.isPlayerHooked(client.m_20148_()));
@@ -117,8 +118,8 @@ class GearTest {
         assertFalse(ServerEvents.isPlayerHooked(client.m_20148_()));
         assertTrue(client.m_20182_().m_82554_(anchor) <= 3.0, client.m_20182_().toString());
         behindWall.m_146870_();
-        Play.HOST.client.pressKey(70, false);
-        Play.HOST.client.pressKey(82, false);
+        Play.HOST.client.pressKey(GLFW.GLFW_KEY_F, false);
+        Play.HOST.client.pressKey(GLFW.GLFW_KEY_R, false);
     }
 
     @Test
